@@ -76,12 +76,21 @@ public abstract class AppTest {
         return controller.get();
     }
 
-    /** Starts the activity that the given one asked to start, as Android would. */
-    @SuppressWarnings("unchecked")
-    protected <T extends Activity> T startNext(Activity from, Class<T> cls) {
+    /** The intent that the given activity started last, checked to open cls. */
+    protected static Intent next(Activity from, Class<?> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return start(cls, intent);
+        return intent;
+    }
+
+    /** Starts the activity that the given one asked to start, as Android would. */
+    protected <T extends Activity> T startNext(Activity from, Class<T> cls) {
+        return start(cls, next(from, cls));
+    }
+
+    /** The text that a sub-screen shows of what it was handed. */
+    protected static String content(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.tv_content)).getText().toString();
     }
 
     protected static void idle() {
