@@ -183,7 +183,9 @@ public class RegisterActivity extends BaseActivity {
             public void onResponse(Call<BizResponse> call, final Response<BizResponse> response) {
                 CustomeroadingIndicatorDialog.dismiss();
                 BizResponse data = response.body();
-                if (data.error.equals("0")) {
+                if (data == null) {
+                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
+                } else if (data.error.equals("0")) {
                     Data data1 = data.data;
                     provinces = data1.provinces;
                     for (int i = 0; i < provinces.size(); i++) {
@@ -211,7 +213,8 @@ public class RegisterActivity extends BaseActivity {
                     pvCityOptions.setOnoptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3) {
-                            if (provinces.get(options1) != null & provinces.get(options1).childrens != null) {
+                            if (provinces.get(options1) != null & provinces.get(options1).childrens != null
+                                    && provinces.get(options1).childrens.size() != 0) {
                                 city_id = provinces.get(options1).childrens.get(option2).city_id;
                                 etCityType.setText(provinces.get(options1).province_name+"-"+provinces.get(options1).childrens.get(option2).city_name);
                             } else {
@@ -257,7 +260,9 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BizResponse> call, final Response<BizResponse> response) {
                 BizResponse data = response.body();
-                if (data.error.equals("0")) {
+                if (data == null) {
+                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
+                } else if (data.error.equals("0")) {
                     mCode = data.data.code;
                     MyToast.getInstance().showToast(getString(R.string.请稍等), SuperToast.Background.BLUE);
                 } else {
@@ -283,7 +288,9 @@ public class RegisterActivity extends BaseActivity {
             public void onResponse(Call<BizResponse> call, final Response<BizResponse> response) {
                 CustomeroadingIndicatorDialog.dismiss();
                 BizResponse data = response.body();
-                if (data.error.equals("0")) {
+                if (data == null) {
+                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
+                } else if (data.error.equals("0")) {
                     Data data2 = data.data;
                     cates = data2.cate;
                     for (int i = 0; i < cates.size(); i++) {
@@ -357,7 +364,9 @@ public class RegisterActivity extends BaseActivity {
             public void onResponse(Call<BizResponse> call, final Response<BizResponse> response) {
                 CustomeroadingIndicatorDialog.dismiss();
                 BizResponse data = response.body();
-                if (data.error.equals("0")) {
+                if (data == null) {
+                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
+                } else if (data.error.equals("0")) {
                     Global.mobile = userPhone;
                     Intent intent = new Intent(RegisterActivity.this, ShopingActivity.class);
                     startActivity(intent);
@@ -392,12 +401,12 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (pvOptions != null && pvOptions.isShowing()) {
             pvOptions.dismiss();
-        }
-        if (pvCityOptions != null && pvCityOptions.isShowing()) {
+        } else if (pvCityOptions != null && pvCityOptions.isShowing()) {
             pvCityOptions.dismiss();
+        } else {
+            super.onBackPressed();
         }
     }
 }

@@ -141,7 +141,7 @@ public class ShopSettingActivity extends BaseActivity {
             //公告管理
             case R.id.ll_notice_manager:
                 intent.setClass(this, NoticeManagerActivity.class);
-                intent.putExtra("info", datas.info);
+                intent.putExtra("info", datas == null ? null : datas.info);
                 startActivity(intent);
                 break;
             //图片空间
@@ -175,7 +175,9 @@ public class ShopSettingActivity extends BaseActivity {
                 BizResponse bizResponse = response.body();
                 // Error "0" marks success. Any other value shows the server message and keeps the
                 // previously loaded data and views unchanged.
-                if (bizResponse.error.equals("0")) {
+                if (bizResponse == null) {
+                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
+                } else if (bizResponse.error.equals("0")) {
                     datas = bizResponse.data;
                     verify = datas.verify;
                     // The logo field is a path relative to the attachment base URL.

@@ -57,7 +57,7 @@ public class ShopingActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.ll_user_setting://我的账号
                 intent.setClass(this, UserSettingActivity.class);
-                intent.putStringArrayListExtra("user", new ArrayList<>(Arrays.asList(datas.contact, Global.mobile)));
+                intent.putStringArrayListExtra("user", new ArrayList<>(Arrays.asList(datas == null ? null : datas.contact, Global.mobile)));
                 break;
             default:
                 break;
@@ -74,7 +74,9 @@ public class ShopingActivity extends BaseActivity implements View.OnClickListene
             public void onResponse(Call<BizResponse> call, Response<BizResponse> response) {
                 CustomeroadingIndicatorDialog.dismiss();
                 BizResponse bizResponse = response.body();
-                if (bizResponse.error.equals("0")) {
+                if (bizResponse == null) {
+                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
+                } else if (bizResponse.error.equals("0")) {
                     datas = bizResponse.data;
                     tvShopTitle.setText(datas.title);
                 } else {

@@ -114,11 +114,12 @@ public class UserSettingActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK reply to request 1 updates the phone text. A cancelled return leaves it
-        // unchanged.
+        // Only a RESULT_OK reply to request 1 updates the phone text and the stored number that the
+        // phone and password rows hand on. A cancelled return leaves both unchanged.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             String mobile = data.getStringExtra("mobile");
             tvUserPhone.setText(mobile);
+            userInfo.set(1, mobile);
         }
     }
 
@@ -174,7 +175,9 @@ public class UserSettingActivity extends BaseActivity {
                 CustomeroadingIndicatorDialog.dismiss();
                 // The server signals success with error "0". Any other value shows the server's
                 // message and keeps this screen open.
-                if (bizResponse.error.equals("0")) {
+                if (bizResponse == null) {
+                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.BLUE);
+                } else if (bizResponse.error.equals("0")) {
 
                     // Subscribers reload on the "setting" message. It is posted before finish() so
                     // they are notified as this screen closes.

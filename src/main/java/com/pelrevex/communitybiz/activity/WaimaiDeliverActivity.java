@@ -100,7 +100,9 @@ public class WaimaiDeliverActivity extends BaseActivity {
                 BizResponse bizResponse = response.body();
                 // "0" means success. Any other value shows the server's message and leaves the
                 // previous dataInfo in place.
-                if (bizResponse.error.equals("0")) {
+                if (bizResponse == null) {
+                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
+                } else if (bizResponse.error.equals("0")) {
                     dataInfo = bizResponse.data;
 
                     // The logo field is a relative path joined onto a fixed attachment base
@@ -155,7 +157,7 @@ public class WaimaiDeliverActivity extends BaseActivity {
             case R.id.ll_deliver_type_setting://配送方式设置
                 intent.setClass(WaimaiDeliverActivity.this, OutDeliverTypeSelectActivity.class);
                 // The delivery template type comes from the last info response.
-                intent.putExtra("tmpl_type",dataInfo.tmpl_type);
+                intent.putExtra("tmpl_type",dataInfo == null ? null : dataInfo.tmpl_type);
                 startActivity(intent);
                 break;
 

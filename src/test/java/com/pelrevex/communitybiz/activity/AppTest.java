@@ -107,6 +107,11 @@ public abstract class AppTest {
         server.enqueue(new MockResponse().setBody(body));
     }
 
+    /** An HTTP error status, which Retrofit hands on as a response with no body. */
+    protected void replyError() {
+        server.enqueue(new MockResponse().setResponseCode(500));
+    }
+
     protected static String ok(String data) {
         return "{\"error\":\"0\",\"message\":\"\",\"data\":" + data + "}";
     }

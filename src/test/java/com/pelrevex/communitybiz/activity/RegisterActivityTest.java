@@ -30,7 +30,8 @@ public class RegisterActivityTest extends AppTest {
             + "{\"title\":\"超市\",\"cate_id\":\"2\",\"childrens\":[]}]}";
     private static final String CITIES = "{\"provinces\":[{\"province_name\":\"北京\",\"province_id\":\"10\"},"
             + "{\"province_name\":\"广东\",\"province_id\":\"20\",\"childrens\":["
-            + "{\"city_name\":\"广州\",\"city_id\":\"201\"},{\"city_name\":\"深圳\",\"city_id\":\"202\"}]}]}";
+            + "{\"city_name\":\"广州\",\"city_id\":\"201\"},{\"city_name\":\"深圳\",\"city_id\":\"202\"}]},"
+            + "{\"province_name\":\"上海\",\"province_id\":\"30\",\"childrens\":[]}]}";
 
     /** The launcher that the manifest declares: a new shop owner's first screen. */
     private RegisterActivity launch() {
@@ -130,6 +131,29 @@ public class RegisterActivityTest extends AppTest {
         click(activity.ivCityType);
         pick(0, 0);
         assertEquals("北京", activity.etCityType.getText().toString());
+        click(activity.ivCityType);
+        pick(2, 0);
+        assertEquals("上海", activity.etCityType.getText().toString());
+
+        click(activity.ivCityType);
+        activity.onBackPressed();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void httpErrorsOfTheListsAndTheSmsAreReported() throws Exception {
+        RegisterActivity activity = launch();
+        replyError();
+        click(activity.ivType);
+        awaitToast("网络异常");
+        replyError();
+        click(activity.ivCityType);
+        awaitToast("网络异常");
+        replyError();
+        activity.etUserPhone.setText("13800138000");
+        click(activity.btObtainCode);
+        awaitToast("网络异常");
     }
 
     @Test
@@ -176,6 +200,9 @@ public class RegisterActivityTest extends AppTest {
         click(activity.btCommit);
         request("biz/account/signup");
         awaitToast("验证码错误");
+        replyError();
+        click(activity.btCommit);
+        awaitToast("网络异常");
         server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AT_START));
         click(activity.btCommit);
         awaitToast("网络异常");

@@ -36,6 +36,15 @@ public class ShopSettingActivityTest extends AppTest {
     }
 
     @Test
+    public void httpErrorIsReportedAndTheNoticeRowStillOpens() throws Exception {
+        replyError();
+        ShopSettingActivity activity = start(ShopSettingActivity.class, new Intent());
+        awaitToast("网络异常");
+        click(activity.llNoticeManager);
+        assertEquals("", content(startNext(activity, NoticeManagerActivity.class)));
+    }
+
+    @Test
     public void rowsOpenTheirScreensWithWhatWasLoaded() throws Exception {
         ShopSettingActivity activity = loaded();
         View[] verifyRows = {activity.llVerifyIdentity, activity.llBusinessLicense, activity.llCateringLicense};

@@ -34,4 +34,14 @@ public class ShopingActivityTest extends AppTest {
         Intent account = next(home, UserSettingActivity.class);
         assertEquals(Arrays.asList("张三", "13800138000"), account.getStringArrayListExtra("user"));
     }
+
+    @Test
+    public void httpErrorIsReportedAndTheAccountRowStillOpens() throws Exception {
+        Global.mobile = "13800138000";
+        replyError();
+        ShopingActivity home = start(ShopingActivity.class, new Intent());
+        awaitToast("网络异常");
+        click(home.findViewById(R.id.ll_user_setting));
+        assertEquals(Arrays.asList(null, "13800138000"), next(home, UserSettingActivity.class).getStringArrayListExtra("user"));
+    }
 }

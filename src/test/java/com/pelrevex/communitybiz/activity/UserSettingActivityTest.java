@@ -83,6 +83,20 @@ public class UserSettingActivityTest extends AppTest {
         assertEquals("13800138000", activity.tvUserPhone.getText().toString());
         shadowOf(activity).receiveResult(intent, shadowOf(repair).getResultCode(), shadowOf(repair).getResultIntent());
         assertEquals("13900139000", activity.tvUserPhone.getText().toString());
+        click(activity.llRepairPassword);
+        assertEquals("13900139000", next(activity, RepairPasswordActivity.class).getStringExtra("mobile"));
+    }
+
+    @Test
+    public void renameHttpErrorIsReported() throws Exception {
+        UserSettingActivity activity = open();
+        click(activity.llRepairName);
+        SetUserDialog dialog = (SetUserDialog) ShadowDialog.getLatestDialog();
+        dialog.etUserName.setText("李四");
+        replyError();
+        click(dialog.findViewById(R.id.bt_commit));
+        awaitToast("网络异常");
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -36,6 +36,15 @@ public class WaimaiDeliverActivityTest extends AppTest {
     }
 
     @Test
+    public void httpErrorIsReportedAndTheDeliveryTypeRowStillOpens() throws Exception {
+        replyError();
+        WaimaiDeliverActivity activity = start(WaimaiDeliverActivity.class, new Intent());
+        awaitToast("网络异常");
+        click(activity.llDeliverTypeSetting);
+        assertEquals("", content(startNext(activity, OutDeliverTypeSelectActivity.class)));
+    }
+
+    @Test
     public void rowsOpenTheirScreens() throws Exception {
         WaimaiDeliverActivity activity = loaded();
         click(activity.llDeliverShopInfo);
