@@ -183,9 +183,7 @@ public class RegisterActivity extends BaseActivity {
             public void onResponse(Call<BizResponse> call, final Response<BizResponse> response) {
                 CustomeroadingIndicatorDialog.dismiss();
                 BizResponse data = response.body();
-                if (data == null) {
-                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
-                } else if (data.error.equals("0")) {
+                if (data.error.equals("0")) {
                     Data data1 = data.data;
                     provinces = data1.provinces;
                     for (int i = 0; i < provinces.size(); i++) {
@@ -260,9 +258,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BizResponse> call, final Response<BizResponse> response) {
                 BizResponse data = response.body();
-                if (data == null) {
-                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
-                } else if (data.error.equals("0")) {
+                if (data.error.equals("0")) {
                     mCode = data.data.code;
                     MyToast.getInstance().showToast(getString(R.string.请稍等), SuperToast.Background.BLUE);
                 } else {
@@ -288,9 +284,7 @@ public class RegisterActivity extends BaseActivity {
             public void onResponse(Call<BizResponse> call, final Response<BizResponse> response) {
                 CustomeroadingIndicatorDialog.dismiss();
                 BizResponse data = response.body();
-                if (data == null) {
-                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
-                } else if (data.error.equals("0")) {
+                if (data.error.equals("0")) {
                     Data data2 = data.data;
                     cates = data2.cate;
                     for (int i = 0; i < cates.size(); i++) {
@@ -364,9 +358,7 @@ public class RegisterActivity extends BaseActivity {
             public void onResponse(Call<BizResponse> call, final Response<BizResponse> response) {
                 CustomeroadingIndicatorDialog.dismiss();
                 BizResponse data = response.body();
-                if (data == null) {
-                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
-                } else if (data.error.equals("0")) {
+                if (data.error.equals("0")) {
                     Global.mobile = userPhone;
                     Intent intent = new Intent(RegisterActivity.this, ShopingActivity.class);
                     startActivity(intent);

@@ -175,9 +175,7 @@ public class ShopSettingActivity extends BaseActivity {
                 BizResponse bizResponse = response.body();
                 // Error "0" marks success. Any other value shows the server message and keeps the
                 // previously loaded data and views unchanged.
-                if (bizResponse == null) {
-                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
-                } else if (bizResponse.error.equals("0")) {
+                if (bizResponse.error.equals("0")) {
                     datas = bizResponse.data;
                     verify = datas.verify;
                     // The logo field is a path relative to the attachment base URL.

@@ -74,9 +74,7 @@ public class ShopingActivity extends BaseActivity implements View.OnClickListene
             public void onResponse(Call<BizResponse> call, Response<BizResponse> response) {
                 CustomeroadingIndicatorDialog.dismiss();
                 BizResponse bizResponse = response.body();
-                if (bizResponse == null) {
-                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
-                } else if (bizResponse.error.equals("0")) {
+                if (bizResponse.error.equals("0")) {
                     datas = bizResponse.data;
                     tvShopTitle.setText(datas.title);
                 } else {

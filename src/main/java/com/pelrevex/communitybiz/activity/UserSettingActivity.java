@@ -175,9 +175,7 @@ public class UserSettingActivity extends BaseActivity {
                 CustomeroadingIndicatorDialog.dismiss();
                 // The server signals success with error "0". Any other value shows the server's
                 // message and keeps this screen open.
-                if (bizResponse == null) {
-                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.BLUE);
-                } else if (bizResponse.error.equals("0")) {
+                if (bizResponse.error.equals("0")) {
 
                     // Subscribers reload on the "setting" message. It is posted before finish() so
                     // they are notified as this screen closes.

@@ -100,9 +100,7 @@ public class WaimaiDeliverActivity extends BaseActivity {
                 BizResponse bizResponse = response.body();
                 // "0" means success. Any other value shows the server's message and leaves the
                 // previous dataInfo in place.
-                if (bizResponse == null) {
-                    MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
-                } else if (bizResponse.error.equals("0")) {
+                if (bizResponse.error.equals("0")) {
                     dataInfo = bizResponse.data;
 
                     // The logo field is a relative path joined onto a fixed attachment base
