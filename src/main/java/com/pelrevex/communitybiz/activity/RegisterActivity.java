@@ -23,7 +23,7 @@ import com.pelrevex.communitybiz.model.Cate;
 import com.pelrevex.communitybiz.model.Childrens;
 import com.pelrevex.communitybiz.model.Data;
 import com.pelrevex.communitybiz.model.Global;
-import com.pelrevex.communitybiz.utils.CustomeroadingIndicatorDialog;
+import com.pelrevex.communitybiz.utils.CustomLoadingIndicatorDialog;
 import com.pelrevex.communitybiz.utils.HttpUtils;
 import com.pelrevex.communitybiz.utils.MyToast;
 import com.pelrevex.communitybiz.utils.TimeCount;
@@ -177,11 +177,11 @@ public class RegisterActivity extends BaseActivity {
     private void requestCity() {
         JSONObject object = new JSONObject();
         String data = object.toString();
-        CustomeroadingIndicatorDialog.showProgressDialog(this);
+        CustomLoadingIndicatorDialog.showProgressDialog(this);
         HttpUtils.requestData("biz/account/city", data).enqueue(new Callback<BizResponse>() {
             @Override
             public void onResponse(Call<BizResponse> call, final Response<BizResponse> response) {
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 BizResponse data = response.body();
                 if (data.error.equals("0")) {
                     Data data1 = data.data;
@@ -228,7 +228,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BizResponse> call, Throwable t) {
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
             }
         });
@@ -278,11 +278,11 @@ public class RegisterActivity extends BaseActivity {
     public void requestData() {
         JSONObject object = new JSONObject();
         String data = object.toString();
-        CustomeroadingIndicatorDialog.showProgressDialog(this);
+        CustomLoadingIndicatorDialog.showProgressDialog(this);
         HttpUtils.requestData("biz/account/cate", data).enqueue(new Callback<BizResponse>() {
             @Override
             public void onResponse(Call<BizResponse> call, final Response<BizResponse> response) {
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 BizResponse data = response.body();
                 if (data.error.equals("0")) {
                     Data data2 = data.data;
@@ -323,7 +323,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BizResponse> call, Throwable t) {
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
             }
         });
@@ -352,11 +352,11 @@ public class RegisterActivity extends BaseActivity {
             e.printStackTrace();
         }
         String data = object.toString();
-        CustomeroadingIndicatorDialog.showProgressDialog(this);
+        CustomLoadingIndicatorDialog.showProgressDialog(this);
         HttpUtils.requestData("biz/account/signup", data).enqueue(new Callback<BizResponse>() {
             @Override
             public void onResponse(Call<BizResponse> call, final Response<BizResponse> response) {
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 BizResponse data = response.body();
                 if (data.error.equals("0")) {
                     Global.mobile = userPhone;
@@ -371,7 +371,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BizResponse> call, Throwable t) {
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
             }
         });

@@ -16,7 +16,7 @@ import com.pelrevex.communitybiz.model.BizResponse;
 import com.pelrevex.communitybiz.model.Data;
 import com.pelrevex.communitybiz.model.RefreshEvent;
 import com.pelrevex.communitybiz.model.Verify;
-import com.pelrevex.communitybiz.utils.CustomeroadingIndicatorDialog;
+import com.pelrevex.communitybiz.utils.CustomLoadingIndicatorDialog;
 import com.pelrevex.communitybiz.utils.HttpUtils;
 import com.pelrevex.communitybiz.utils.MyGlideUtils;
 import com.pelrevex.communitybiz.utils.MyToast;
@@ -164,14 +164,14 @@ public class ShopSettingActivity extends BaseActivity {
         String data = object.toString();
         // Passing false refreshes without the progress dialog; every call shown here passes true.
         if (load) {
-            CustomeroadingIndicatorDialog.showProgressDialog(this);
+            CustomLoadingIndicatorDialog.showProgressDialog(this);
         }
         HttpUtils.requestData("biz/shop/shop/info", data).enqueue(new retrofit2.Callback<BizResponse>() {
             @Override
             public void onResponse(Call<BizResponse> call, Response<BizResponse> response) {
                 // Dismissed on both the response and failure paths so the dialog never stays up,
                 // and also when load was false.
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 BizResponse bizResponse = response.body();
                 // Error "0" marks success. Any other value shows the server message and keeps the
                 // previously loaded data and views unchanged.
@@ -188,7 +188,7 @@ public class ShopSettingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BizResponse> call, Throwable t) {
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
             }
         });

@@ -10,7 +10,7 @@ import com.pelrevex.communitybiz.model.BizResponse;
 import com.pelrevex.communitybiz.model.Data;
 import com.pelrevex.communitybiz.model.Global;
 import com.pelrevex.communitybiz.model.RefreshEvent;
-import com.pelrevex.communitybiz.utils.CustomeroadingIndicatorDialog;
+import com.pelrevex.communitybiz.utils.CustomLoadingIndicatorDialog;
 import com.pelrevex.communitybiz.utils.HttpUtils;
 import com.pelrevex.communitybiz.utils.MyToast;
 import com.github.johnpersano.supertoasts.SuperToast;
@@ -68,11 +68,11 @@ public class ShopingActivity extends BaseActivity implements View.OnClickListene
     public void requestInfo() {
         JSONObject object = new JSONObject();
         String data = object.toString();
-        CustomeroadingIndicatorDialog.showProgressDialog(this);
+        CustomLoadingIndicatorDialog.showProgressDialog(this);
         HttpUtils.requestData("biz/shop/shop/info", data).enqueue(new Callback<BizResponse>() {
             @Override
             public void onResponse(Call<BizResponse> call, Response<BizResponse> response) {
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 BizResponse bizResponse = response.body();
                 if (bizResponse.error.equals("0")) {
                     datas = bizResponse.data;
@@ -84,7 +84,7 @@ public class ShopingActivity extends BaseActivity implements View.OnClickListene
 
             @Override
             public void onFailure(Call<BizResponse> call, Throwable t) {
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
             }
         });

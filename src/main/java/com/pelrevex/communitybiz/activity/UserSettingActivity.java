@@ -16,7 +16,7 @@ import com.pelrevex.communitybiz.R;
 import com.pelrevex.communitybiz.dialog.SetUserDialog;
 import com.pelrevex.communitybiz.model.BizResponse;
 import com.pelrevex.communitybiz.model.RefreshEvent;
-import com.pelrevex.communitybiz.utils.CustomeroadingIndicatorDialog;
+import com.pelrevex.communitybiz.utils.CustomLoadingIndicatorDialog;
 import com.pelrevex.communitybiz.utils.HttpUtils;
 import com.pelrevex.communitybiz.utils.MyToast;
 import com.github.johnpersano.supertoasts.SuperToast;
@@ -165,14 +165,14 @@ public class UserSettingActivity extends BaseActivity {
         }
         String data = object.toString();
 
-        CustomeroadingIndicatorDialog.showProgressDialog(this);
+        CustomLoadingIndicatorDialog.showProgressDialog(this);
         HttpUtils.requestData("biz/shop/shop/updatecontact", data).enqueue(new Callback<BizResponse>() {
             @Override
             public void onResponse(Call<BizResponse> call, Response<BizResponse> response) {
                 BizResponse bizResponse = response.body();
                 // The indicator is closed before the result is inspected, so it closes on both
                 // success and error replies.
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 // The server signals success with error "0". Any other value shows the server's
                 // message and keeps this screen open.
                 if (bizResponse.error.equals("0")) {
@@ -192,7 +192,7 @@ public class UserSettingActivity extends BaseActivity {
             public void onFailure(Call<BizResponse> call, Throwable t) {
                 // On a transport failure the indicator closes, a generic network message shows,
                 // and the screen stays open for another try.
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.BLUE);
             }
         });

@@ -15,7 +15,7 @@ import com.pelrevex.communitybiz.R;
 import com.pelrevex.communitybiz.model.BizResponse;
 import com.pelrevex.communitybiz.model.Data;
 import com.pelrevex.communitybiz.model.RefreshEvent;
-import com.pelrevex.communitybiz.utils.CustomeroadingIndicatorDialog;
+import com.pelrevex.communitybiz.utils.CustomLoadingIndicatorDialog;
 import com.pelrevex.communitybiz.utils.HttpUtils;
 import com.pelrevex.communitybiz.utils.MyGlideUtils;
 import com.pelrevex.communitybiz.utils.MyToast;
@@ -91,12 +91,12 @@ public class WaimaiDeliverActivity extends BaseActivity {
         JSONObject object = new JSONObject();
         String data = object.toString();
 
-        CustomeroadingIndicatorDialog.showProgressDialog(this);
+        CustomLoadingIndicatorDialog.showProgressDialog(this);
         HttpUtils.requestData("biz/waimai/info", data).enqueue(new Callback<BizResponse>() {
             @Override
             public void onResponse(Call<BizResponse> call, Response<BizResponse> response) {
                 // The indicator is dismissed first so it closes whatever the server answered.
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 BizResponse bizResponse = response.body();
                 // "0" means success. Any other value shows the server's message and leaves the
                 // previous dataInfo in place.
@@ -115,7 +115,7 @@ public class WaimaiDeliverActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<BizResponse> call, Throwable t) {
-                CustomeroadingIndicatorDialog.dismiss();
+                CustomLoadingIndicatorDialog.dismiss();
                 MyToast.getInstance().showToast(R.string.网络异常, SuperToast.Background.GRAY);
             }
         });

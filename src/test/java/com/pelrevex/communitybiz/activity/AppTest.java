@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.github.johnpersano.supertoasts.SuperToast;
 import com.pelrevex.communitybiz.R;
-import com.pelrevex.communitybiz.utils.CustomeroadingIndicatorDialog;
+import com.pelrevex.communitybiz.utils.CustomLoadingIndicatorDialog;
 
 import java.net.InetAddress;
 import java.net.URLDecoder;
@@ -63,7 +63,7 @@ public abstract class AppTest {
                 controller.destroy();
             }
         }
-        CustomeroadingIndicatorDialog.dismiss();
+        CustomLoadingIndicatorDialog.dismiss();
         idle();
         SuperToast.cancelAllSuperToasts();
         idle();

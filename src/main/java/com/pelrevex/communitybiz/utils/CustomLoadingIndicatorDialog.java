@@ -8,7 +8,7 @@ import com.pelrevex.communitybiz.R;
 /**
  * Description: 请求时的加载框, 全应用共用一个
  */
-public class CustomeroadingIndicatorDialog {
+public class CustomLoadingIndicatorDialog {
     private static ProgressDialog dialog;
 
     public static void showProgressDialog(Context context) {
