@@ -34,7 +34,7 @@ public class BaseActivity extends Activity {
     protected void showExtra(int title, String key) {
         initTitle(R.layout.activity_sub, title);
         Serializable extra = getIntent().getSerializableExtra(key);
-        TextView tvContent = (TextView) findViewById(R.id.tv_content);
+        TextView tvContent = findViewById(R.id.tv_content);
         if (extra instanceof Data) {
             tvContent.setText(((Data) extra).title);
         } else if (extra instanceof String) {

@@ -31,9 +31,9 @@ public class MapActivity extends BaseActivity implements PoiSearch.OnPoiSearchLi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initTitle(R.layout.activity_map, R.string.选择地址);
-        etKeyword = (EditText) findViewById(R.id.et_keyword);
+        etKeyword = findViewById(R.id.et_keyword);
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
-        ListView lvPoi = (ListView) findViewById(R.id.lv_poi);
+        ListView lvPoi = findViewById(R.id.lv_poi);
         lvPoi.setAdapter(adapter);
         lvPoi.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -1,11 +1,6 @@
 package com.pelrevex.communitybiz.activity;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,8 +14,8 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.title_back, "field 'titleBack' and method 'onClick'");
-    target.titleBack = (ImageView) finder.castView(view, R.id.title_back, "field 'titleBack'");
+    view = finder.findRequiredView(source, R.id.title_back, "field 'titleBack' and method 'onClick'");
+    target.titleBack = finder.castView(view, R.id.title_back, "field 'titleBack'");
     unbinder.titleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -28,18 +23,18 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.title_name, "field 'titleName'");
-    target.titleName = (TextView) finder.castView(view, R.id.title_name, "field 'titleName'");
-    view = (View) finder.findRequiredView(source, R.id.title_right, "field 'titleRight'");
-    target.titleRight = (TextView) finder.castView(view, R.id.title_right, "field 'titleRight'");
-    view = (View) finder.findRequiredView(source, R.id.et_user_name, "field 'etUserName'");
-    target.etUserName = (EditText) finder.castView(view, R.id.et_user_name, "field 'etUserName'");
-    view = (View) finder.findRequiredView(source, R.id.et_user_phone, "field 'etUserPhone'");
-    target.etUserPhone = (EditText) finder.castView(view, R.id.et_user_phone, "field 'etUserPhone'");
-    view = (View) finder.findRequiredView(source, R.id.et_code, "field 'etCode'");
-    target.etCode = (EditText) finder.castView(view, R.id.et_code, "field 'etCode'");
-    view = (View) finder.findRequiredView(source, R.id.bt_obtain_code, "field 'btObtainCode' and method 'onClick'");
-    target.btObtainCode = (Button) finder.castView(view, R.id.bt_obtain_code, "field 'btObtainCode'");
+    view = finder.findRequiredView(source, R.id.title_name, "field 'titleName'");
+    target.titleName = finder.castView(view, R.id.title_name, "field 'titleName'");
+    view = finder.findRequiredView(source, R.id.title_right, "field 'titleRight'");
+    target.titleRight = finder.castView(view, R.id.title_right, "field 'titleRight'");
+    view = finder.findRequiredView(source, R.id.et_user_name, "field 'etUserName'");
+    target.etUserName = finder.castView(view, R.id.et_user_name, "field 'etUserName'");
+    view = finder.findRequiredView(source, R.id.et_user_phone, "field 'etUserPhone'");
+    target.etUserPhone = finder.castView(view, R.id.et_user_phone, "field 'etUserPhone'");
+    view = finder.findRequiredView(source, R.id.et_code, "field 'etCode'");
+    target.etCode = finder.castView(view, R.id.et_code, "field 'etCode'");
+    view = finder.findRequiredView(source, R.id.bt_obtain_code, "field 'btObtainCode' and method 'onClick'");
+    target.btObtainCode = finder.castView(view, R.id.bt_obtain_code, "field 'btObtainCode'");
     unbinder.obtainCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,22 +42,22 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.et_password, "field 'etPassword'");
-    target.etPassword = (EditText) finder.castView(view, R.id.et_password, "field 'etPassword'");
-    view = (View) finder.findRequiredView(source, R.id.passwordlinear, "field 'passwordlinear'");
-    target.passwordlinear = (LinearLayout) finder.castView(view, R.id.passwordlinear, "field 'passwordlinear'");
-    view = (View) finder.findRequiredView(source, R.id.user_linear, "field 'userLinear'");
-    target.userLinear = (LinearLayout) finder.castView(view, R.id.user_linear, "field 'userLinear'");
-    view = (View) finder.findRequiredView(source, R.id.et_shop_name, "field 'etShopName'");
-    target.etShopName = (EditText) finder.castView(view, R.id.et_shop_name, "field 'etShopName'");
-    view = (View) finder.findRequiredView(source, R.id.et_shop_phone, "field 'etShopPhone'");
-    target.etShopPhone = (EditText) finder.castView(view, R.id.et_shop_phone, "field 'etShopPhone'");
-    view = (View) finder.findRequiredView(source, R.id.et_shop_type, "field 'tvShopType'");
-    target.tvShopType = (TextView) finder.castView(view, R.id.et_shop_type, "field 'tvShopType'");
-    view = (View) finder.findRequiredView(source, R.id.et_shop_address, "field 'tvShopAddress'");
-    target.tvShopAddress = (TextView) finder.castView(view, R.id.et_shop_address, "field 'tvShopAddress'");
-    view = (View) finder.findRequiredView(source, R.id.iv_select_address, "field 'ivSelectAddress' and method 'onClick'");
-    target.ivSelectAddress = (ImageView) finder.castView(view, R.id.iv_select_address, "field 'ivSelectAddress'");
+    view = finder.findRequiredView(source, R.id.et_password, "field 'etPassword'");
+    target.etPassword = finder.castView(view, R.id.et_password, "field 'etPassword'");
+    view = finder.findRequiredView(source, R.id.passwordlinear, "field 'passwordlinear'");
+    target.passwordlinear = finder.castView(view, R.id.passwordlinear, "field 'passwordlinear'");
+    view = finder.findRequiredView(source, R.id.user_linear, "field 'userLinear'");
+    target.userLinear = finder.castView(view, R.id.user_linear, "field 'userLinear'");
+    view = finder.findRequiredView(source, R.id.et_shop_name, "field 'etShopName'");
+    target.etShopName = finder.castView(view, R.id.et_shop_name, "field 'etShopName'");
+    view = finder.findRequiredView(source, R.id.et_shop_phone, "field 'etShopPhone'");
+    target.etShopPhone = finder.castView(view, R.id.et_shop_phone, "field 'etShopPhone'");
+    view = finder.findRequiredView(source, R.id.et_shop_type, "field 'tvShopType'");
+    target.tvShopType = finder.castView(view, R.id.et_shop_type, "field 'tvShopType'");
+    view = finder.findRequiredView(source, R.id.et_shop_address, "field 'tvShopAddress'");
+    target.tvShopAddress = finder.castView(view, R.id.et_shop_address, "field 'tvShopAddress'");
+    view = finder.findRequiredView(source, R.id.iv_select_address, "field 'ivSelectAddress' and method 'onClick'");
+    target.ivSelectAddress = finder.castView(view, R.id.iv_select_address, "field 'ivSelectAddress'");
     unbinder.selectAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,10 +65,10 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_shop_linear, "field 'llShopLinear'");
-    target.llShopLinear = (LinearLayout) finder.castView(view, R.id.ll_shop_linear, "field 'llShopLinear'");
-    view = (View) finder.findRequiredView(source, R.id.bt_commit, "field 'btCommit' and method 'onClick'");
-    target.btCommit = (Button) finder.castView(view, R.id.bt_commit, "field 'btCommit'");
+    view = finder.findRequiredView(source, R.id.ll_shop_linear, "field 'llShopLinear'");
+    target.llShopLinear = finder.castView(view, R.id.ll_shop_linear, "field 'llShopLinear'");
+    view = finder.findRequiredView(source, R.id.bt_commit, "field 'btCommit' and method 'onClick'");
+    target.btCommit = finder.castView(view, R.id.bt_commit, "field 'btCommit'");
     unbinder.commitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,10 +76,10 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.et_intro, "field 'etIntro'");
-    target.etIntro = (EditText) finder.castView(view, R.id.et_intro, "field 'etIntro'");
-    view = (View) finder.findRequiredView(source, R.id.iv_type, "field 'ivType' and method 'onClick'");
-    target.ivType = (ImageView) finder.castView(view, R.id.iv_type, "field 'ivType'");
+    view = finder.findRequiredView(source, R.id.et_intro, "field 'etIntro'");
+    target.etIntro = finder.castView(view, R.id.et_intro, "field 'etIntro'");
+    view = finder.findRequiredView(source, R.id.iv_type, "field 'ivType' and method 'onClick'");
+    target.ivType = finder.castView(view, R.id.iv_type, "field 'ivType'");
     unbinder.typeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,10 +87,10 @@ public class RegisterActivity$$ViewBinder<T extends RegisterActivity> implements
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.et_city_type, "field 'etCityType'");
-    target.etCityType = (TextView) finder.castView(view, R.id.et_city_type, "field 'etCityType'");
-    view = (View) finder.findRequiredView(source, R.id.iv_city_type, "field 'ivCityType' and method 'onClick'");
-    target.ivCityType = (ImageView) finder.castView(view, R.id.iv_city_type, "field 'ivCityType'");
+    view = finder.findRequiredView(source, R.id.et_city_type, "field 'etCityType'");
+    target.etCityType = finder.castView(view, R.id.et_city_type, "field 'etCityType'");
+    view = finder.findRequiredView(source, R.id.iv_city_type, "field 'ivCityType' and method 'onClick'");
+    target.ivCityType = finder.castView(view, R.id.iv_city_type, "field 'ivCityType'");
     unbinder.cityTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

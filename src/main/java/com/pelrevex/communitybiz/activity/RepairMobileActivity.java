@@ -20,7 +20,7 @@ public class RepairMobileActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initTitle(R.layout.activity_repair_mobile, R.string.修改手机号);
-        etUserPhone = (EditText) findViewById(R.id.et_user_phone);
+        etUserPhone = findViewById(R.id.et_user_phone);
         etUserPhone.setHint(getIntent().getStringExtra("mobile"));
         findViewById(R.id.bt_commit).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -37,7 +37,7 @@ public class ShopingActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initTitle(R.layout.activity_shoping, R.string.我的店铺);
-        tvShopTitle = (TextView) findViewById(R.id.tv_shop_title);
+        tvShopTitle = findViewById(R.id.tv_shop_title);
         findViewById(R.id.ll_shop_setting).setOnClickListener(this);
         findViewById(R.id.ll_waimai_deliver).setOnClickListener(this);
         findViewById(R.id.ll_user_setting).setOnClickListener(this);

@@ -16,7 +16,7 @@ public class SetUserDialog extends Dialog {
     public SetUserDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_set_user);
-        etUserName = (EditText) findViewById(R.id.et_user_name);
+        etUserName = findViewById(R.id.et_user_name);
     }
 
     public void setPositiveButton(View.OnClickListener listener) {
