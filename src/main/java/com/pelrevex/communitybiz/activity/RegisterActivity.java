@@ -21,7 +21,6 @@ import com.pelrevex.communitybiz.R;
 import com.pelrevex.communitybiz.model.BizResponse;
 import com.pelrevex.communitybiz.model.Cate;
 import com.pelrevex.communitybiz.model.Childrens;
-import com.pelrevex.communitybiz.model.Data;
 import com.pelrevex.communitybiz.model.Global;
 import com.pelrevex.communitybiz.utils.CustomLoadingIndicatorDialog;
 import com.pelrevex.communitybiz.utils.HttpUtils;
@@ -184,8 +183,7 @@ public class RegisterActivity extends BaseActivity {
                 CustomLoadingIndicatorDialog.dismiss();
                 BizResponse data = response.body();
                 if (data.error.equals("0")) {
-                    Data data1 = data.data;
-                    provinces = data1.provinces;
+                    provinces = data.data.provinces;
                     for (int i = 0; i < provinces.size(); i++) {
                         optionsCity1Items.add(provinces.get(i).province_name);
                         provinceschild = provinces.get(i).childrens;
@@ -285,8 +283,7 @@ public class RegisterActivity extends BaseActivity {
                 CustomLoadingIndicatorDialog.dismiss();
                 BizResponse data = response.body();
                 if (data.error.equals("0")) {
-                    Data data2 = data.data;
-                    cates = data2.cate;
+                    cates = data.data.cate;
                     for (int i = 0; i < cates.size(); i++) {
                         options1Items.add(cates.get(i).title);
                         childrenses = cates.get(i).childrens;
@@ -381,7 +378,7 @@ public class RegisterActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode) {
             case Activity.RESULT_OK:
-                PoiItem item = (PoiItem) data.getExtras().getParcelable("item");
+                PoiItem item = data.getExtras().getParcelable("item");
                 tvShopAddress.setText(item.getSnippet() + item.getTitle());
                 shoplat=item.getLatLonPoint().getLatitude();
                 shoplng=item.getLatLonPoint().getLongitude();
