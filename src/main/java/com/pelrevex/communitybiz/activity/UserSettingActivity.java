@@ -81,8 +81,7 @@ public class UserSettingActivity extends BaseActivity {
 
     @OnClick({R.id.title_back, R.id.ll_repair_name,R.id.ll_repair_phone, R.id.ll_repair_password})
     public void onClick(View view) {
-        // One intent serves every case. setClass returns the same intent, so the reassignments
-        // below keep working on this object.
+        // One intent serves every case.
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.title_back:
@@ -94,14 +93,14 @@ public class UserSettingActivity extends BaseActivity {
                 break;
 
             case R.id.ll_repair_phone://修改手机号
-                intent = intent.setClass(UserSettingActivity.this, RepairMobileActivity.class);
+                intent.setClass(UserSettingActivity.this, RepairMobileActivity.class);
                 intent.putExtra("mobile", userInfo.get(1));
                 // Request code 1 is what onActivityResult matches to pick up the changed number.
                 startActivityForResult(intent, 1);
                 break;
 
             case R.id.ll_repair_password://修改密码
-                intent = intent.setClass(UserSettingActivity.this, RepairPasswordActivity.class);
+                intent.setClass(UserSettingActivity.this, RepairPasswordActivity.class);
                 intent.putExtra("mobile", userInfo.get(1));
                 startActivity(intent);
                 break;
