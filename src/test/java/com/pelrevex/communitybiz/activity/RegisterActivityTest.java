@@ -56,7 +56,7 @@ public class RegisterActivityTest extends AppTest {
     /** Searches the map screen for a keyword and taps the first place found. */
     private void pickAddress(RegisterActivity activity, String keyword) throws Exception {
         click(activity.ivSelectAddress);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
+        Intent intent = next(activity, MapActivity.class);
         assertEquals("Register", intent.getStringExtra("type"));
         MapActivity map = start(MapActivity.class, intent);
         ((EditText) map.findViewById(R.id.et_keyword)).setText(keyword);
@@ -184,7 +184,7 @@ public class RegisterActivityTest extends AppTest {
 
         awaitToast("注册成功");
         assertEquals("13800138000", Global.mobile);
-        assertEquals(ShopingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        next(activity, ShopingActivity.class);
         assertTrue(activity.isFinishing());
     }
 
